@@ -536,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                 // When ads can already be requested, no form is loaded and the prompter continues
                 // at once.
                 if (status.canRequestAds()) {
-                    prompter.onConsentGathered();
+                    prompter.checkAndRefresh();
                 } else {
                     ConsentFormSource formSource = (ConsentFormSource) ((CachedProvider) ConsentComponent.from(mainActivity).formSourceModule).get();
                     ThreadChecks.requireMainThread();

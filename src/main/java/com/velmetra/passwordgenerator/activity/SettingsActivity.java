@@ -202,6 +202,11 @@ public class SettingsActivity extends BaseActivity {
     }
 
     @Override
+    public final void onBackPressed() {
+        backHandler.handleOnBackPressed();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // The file name and key must match those ThemeActivity reads.

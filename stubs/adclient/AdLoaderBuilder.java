@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's AdLoader.Builder.
+package adclient;
+
+import android.os.RemoteException;
+import com.google.android.gms.internal.ads.H7;
+
+public final class AdLoaderBuilder {
+    public H7 listener;
+
+    public void addNativeAdListener(H7 listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    public AdLoaderImpl build() throws RemoteException {
+        if (AdsComponent.instance.client == null) {
+            throw new RemoteException("No ad service");
+        }
+        return new AdLoaderImpl(listener);
+    }
+}

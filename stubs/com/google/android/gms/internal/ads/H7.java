@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's listener wrapper: hands a loaded ad or a failure to a LoadCallback.
+package com.google.android.gms.internal.ads;
+
+import adclient.AdLoadListener;
+import aderror.LoadError;
+import ads.LoadCallback;
+
+public final class H7 implements AdLoadListener {
+    public final LoadCallback callback;
+
+    public H7(LoadCallback callback, int kind) {
+        this.callback = callback;
+    }
+
+    public void onAdLoaded(rb ad) {
+        callback.onAdLoaded(ad);
+    }
+
+    public void onAdFailedToLoad(int code) {
+        callback.onAdFailedToLoad(new LoadError(code));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's initialization listener.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+import java.util.List;
+
+public interface m8 {
+    void q3(List statuses) throws RemoteException;
+}

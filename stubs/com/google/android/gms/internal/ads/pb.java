@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's full-screen ad listener.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface pb {
+    void E(int code) throws RemoteException;
+}

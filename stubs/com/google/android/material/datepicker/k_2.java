@@ -1,0 +1,8 @@
+// Stand-in for material's MaterialDatePicker: only its confirm button, which no screen opens.
+package com.google.android.material.datepicker;
+
+import android.widget.Button;
+
+public final class k_2 {
+    public Button E0;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent form-load failure listener.
+package consent;
+
+public interface FormLoadCallback {
+    void onFailure(Exception error);
+}

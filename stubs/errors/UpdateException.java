@@ -1,0 +1,8 @@
+// Stand-in for Play Core's InstallException.
+package errors;
+
+public final class UpdateException extends Exception {
+    public UpdateException(int errorCode) {
+        super("Install Error(" + errorCode + ")");
+    }
+}

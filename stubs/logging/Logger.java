@@ -1,0 +1,20 @@
+// Stand-in for Play Core's logger (tag "PlayCore").
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public static String format(String tag, String format, Object[] args) {
+        return tag + " : " + String.format(format, args);
+    }
+
+    public void info(String format, Object... args) {
+        Log.i("PlayCore", format(tag, format, args));
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the measurement client core.
+package measurement;
+
+import android.content.Context;
+
+import androidx.lifecycle.q_2;
+
+import util.Checks;
+
+public final class MeasurementCore {
+    public final DiagnosticLog log = new DiagnosticLog();
+    public final Flags config = new Flags();
+    public final EventLogger eventLogger = new EventLogger();
+    public final Scheduler scheduler = new Scheduler();
+    public final PersistedState state;
+    public final SessionTracker tracker = new SessionTracker(this);
+
+    public MeasurementCore(Context context, q_2 processLifecycle) {
+        state = new PersistedState(context);
+        processLifecycle.observers.add(tracker);
+    }
+
+    public static void ensureLog(DiagnosticLog log) {
+        Checks.checkNotNull(log);
+    }
+
+    public static void ensureState(PersistedState state) {
+        Checks.checkNotNull(state);
+    }
+
+    public static void ensureEventLogger(EventLogger eventLogger) {
+        Checks.checkNotNull(eventLogger);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement upload context.
+package measurement;
+
+public final class UploadContext {
+    public MeasurementSource source;
+}

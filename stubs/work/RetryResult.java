@@ -1,0 +1,5 @@
+// Stand-in for androidx.work Result.retry().
+package work;
+
+public final class RetryResult {
+}
