@@ -14,9 +14,12 @@ public final class DropdownEndIconDelegate {
     }
 
     public static void toggleDropdown(DropdownEndIconDelegate delegate, AutoCompleteTextView view) {
-        if (view != null && view.isPopupShowing()) {
+        if (view == null) {
+            return;
+        }
+        if (view.isPopupShowing()) {
             view.dismissDropDown();
-        } else if (view != null) {
+        } else {
             view.showDropDown();
         }
     }
