@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad loader: a request naming a test device gets a test ad, others fail (kind 27).
+// Stand-in for the ads SDK's ad loader: while the ad service is there every request gets the local ad; once it is gone the load fails (kind 27).
 package adclient;
 
 import android.os.Handler;
@@ -15,7 +15,7 @@ public final class AdLoaderImpl implements AdLoader, Runnable {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(request.testDevices.isEmpty() ? new DispatchRunnable(new FailedAdRequest(listener), 27) : this);
+        new Handler(Looper.getMainLooper()).post(AdsComponent.instance.client == null ? new DispatchRunnable(new FailedAdRequest(listener), 27) : this);
     }
 
     public void run() {

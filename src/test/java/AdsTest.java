@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import adclient.AdLoaderBuilder;
+import adclient.AdLoaderImpl;
 import adclient.AdRequest;
 import adclient.AdRequestBuilder;
 import adclient.AdsComponent;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import app.dispatch.DispatchRunnable;
 import app.ui.handlers.AdLoadCallback;
 import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.a6;
 import com.google.android.gms.internal.ads.lc;
 import com.google.android.gms.internal.ads.m8;
@@ -45,14 +47,6 @@ public class AdsTest {
     static String shown(Activity a) {
         shadowOf(getMainLooper()).idle();
         return ((TextView) ((ViewGroup) a.findViewById(R.id.my_template)).getChildAt(0)).getText().toString();
-    }
-
-    static AdRequest request(boolean test) {
-        AdRequestBuilder b = new AdRequestBuilder();
-        if (test) {
-            b.testDevices.add("T");
-        }
-        return new AdRequest(b);
     }
 
     static boolean logged(String tag, String msg) {
@@ -98,7 +92,7 @@ public class AdsTest {
             assertFalse(a.isFinishing());
             assertTrue(logged("Ads", "Failed to build AdLoader."));
             final Object[] got = new Object[2];
-            NativeAdLoader.load(a, "u", request(true), new LoadCallback() {
+            NativeAdLoader.load(a, "u", new AdRequest(new AdRequestBuilder()), new LoadCallback() {
                 public void onAdFailedToLoad(LoadError e) {
                     got[0] = e.code;
                 }
@@ -117,15 +111,29 @@ public class AdsTest {
     }
 
     @Test
-    public void adLoadCallbackLogsBothOutcomes() throws Exception {
+    public void mainScreenLoadsItsAdAndLogsAGoneService() throws Exception {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         m.initAds();
-        NativeAdLoader.load(m, "u", request(true), new AdLoadCallback(m));
-        // Kind 27 skips a loader with no listener.
-        new AdLoaderBuilder().build().loadAd(request(false));
         shadowOf(getMainLooper()).idle();
-        assertTrue(logged("MainActivity", "LoadError 1"));
         assertTrue(logged("MainActivity", "Ad was loaded."));
+        assertFalse(logged("MainActivity", "LoadError 1"));
+        AdLoaderBuilder builder = new AdLoaderBuilder();
+        builder.addNativeAdListener(new H7(new AdLoadCallback(m), 2));
+        AdLoaderImpl built = builder.build();
+        ScreenBinding client = AdsComponent.instance.client;
+        AdsComponent.instance.client = null;
+        try {
+            m.initAds();
+            shadowOf(getMainLooper()).idle();
+            assertTrue(logged("MainActivity", "LoadError 1"));
+            ShadowLog.clear();
+            // Kind 27: the loader built while the service was there.
+            built.loadAd(new AdRequest(new AdRequestBuilder()));
+            shadowOf(getMainLooper()).idle();
+            assertTrue(logged("MainActivity", "LoadError 1"));
+        } finally {
+            AdsComponent.instance.client = client;
+        }
     }
 
     @Test

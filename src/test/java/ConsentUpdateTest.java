@@ -50,7 +50,7 @@ public class ConsentUpdateTest {
         return n;
     }
 
-    // AdLoadCallback's log: initAds loaded an ad (served to test devices only).
+    // AdLoadCallback's log: initAds loaded an ad or failed to.
     static int adLoads() {
         return logged("MainActivity", "Ad was loaded.") + logged("MainActivity", "LoadError");
     }
@@ -69,6 +69,7 @@ public class ConsentUpdateTest {
     public void givenConsentStartsAdsAtOnce() {
         start("obtained", 1, 0);
         assertEquals(1, adLoads());
+        assertEquals(1, logged("MainActivity", "Ad was loaded."));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
