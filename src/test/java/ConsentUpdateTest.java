@@ -4,19 +4,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import app.dispatch.DispatchRunnable;
 import app.ui.handlers.UpdateResultListener;
 import com.velmetra.passwordgenerator.R;
 import com.velmetra.passwordgenerator.activity.MainActivity;
+import com.velmetra.passwordgenerator.activity.SplashActivity;
 import consent.CachedProvider;
 import consent.ConsentComponent;
 import consent.ConsentFormSource;
 import consent.FormConfiguration;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +38,14 @@ public class ConsentUpdateTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
-    // Consent status (null: none yet) and the store's update, then MainActivity starts.
+    // Consent status (null: none yet) and the store's update, then the app starts from the launcher.
     static MainActivity start(String consent, int availability, int installStatus) {
         prefs("consent").edit().putString("consent_status", consent).apply();
         prefs("update_store").edit().putInt("availability", availability).putInt("install_status", installStatus).apply();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     static int logged(String tag, String msg) {
