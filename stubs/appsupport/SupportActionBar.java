@@ -14,7 +14,7 @@ public final class SupportActionBar {
         this.bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    public final void enableHomeDisplay() {
-        this.bar.setHomeButtonEnabled(true);
+    public final void setDisplayShowHomeEnabled(final boolean enabled) {
+        this.bar.setDisplayShowHomeEnabled(enabled);
     }
 }

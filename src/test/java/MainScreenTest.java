@@ -60,6 +60,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void tappingARowTogglesItsSwitch() {
+        int[] rows = {R.id.lowercase_row, R.id.uppercase_row, R.id.digits_row, R.id.symbols_row};
+        CompoundButton[] switches = {activity.lowercaseSwitch, activity.uppercaseSwitch, activity.digitsSwitch, activity.symbolsSwitch};
+        for (int i = 0; i < rows.length; i++) {
+            boolean checked = switches[i].isChecked();
+            activity.findViewById(rows[i]).performClick();
+            assertEquals(!checked, switches[i].isChecked());
+        }
+    }
+
+    @Test
     public void noSetGeneratesNothingAndSaysSo() {
         String shown = activity.passwordText.getText().toString();
         assertEquals(shown, generate(false, false, false, false));

@@ -122,6 +122,8 @@ public abstract class ResourceHelper {
                 colorStateList = ColorStateListInflater.createFromXml(resources, xml, theme);
             } catch (Exception e) {
                 Log.e("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                xml.close();
             }
         }
         // Only lists inflated here are cached; framework results are not.

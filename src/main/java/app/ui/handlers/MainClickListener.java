@@ -42,19 +42,19 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                this.activity.symbolsSwitch.setChecked(this.activity.symbolsSwitch.isChecked());
+                this.activity.symbolsSwitch.setChecked(!this.activity.symbolsSwitch.isChecked());
                 break;
             }
             case 2: {
-                this.activity.digitsSwitch.setChecked(this.activity.digitsSwitch.isChecked());
+                this.activity.digitsSwitch.setChecked(!this.activity.digitsSwitch.isChecked());
                 break;
             }
             case 1: {
-                this.activity.uppercaseSwitch.setChecked(this.activity.uppercaseSwitch.isChecked());
+                this.activity.uppercaseSwitch.setChecked(!this.activity.uppercaseSwitch.isChecked());
                 break;
             }
             case 0: {
-                this.activity.lowercaseSwitch.setChecked(this.activity.lowercaseSwitch.isChecked());
+                this.activity.lowercaseSwitch.setChecked(!this.activity.lowercaseSwitch.isChecked());
                 break;
             }
         }

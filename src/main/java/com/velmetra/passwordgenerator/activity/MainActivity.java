@@ -77,10 +77,10 @@ public class MainActivity extends BaseActivity {
         digitsSwitch = findViewById(R.id.digits_switch);
         symbolsSwitch = findViewById(R.id.symbols_switch);
         updateBar = findViewById(R.id.update_bar);
-        lowercaseSwitch.setOnClickListener(new MainClickListener(this, 0));
-        uppercaseSwitch.setOnClickListener(new MainClickListener(this, 1));
-        digitsSwitch.setOnClickListener(new MainClickListener(this, 2));
-        symbolsSwitch.setOnClickListener(new MainClickListener(this, 3));
+        findViewById(R.id.lowercase_row).setOnClickListener(new MainClickListener(this, 0));
+        findViewById(R.id.uppercase_row).setOnClickListener(new MainClickListener(this, 1));
+        findViewById(R.id.digits_row).setOnClickListener(new MainClickListener(this, 2));
+        findViewById(R.id.symbols_row).setOnClickListener(new MainClickListener(this, 3));
         findViewById(R.id.generate_button).setOnClickListener(new MainClickListener(this, 4));
         findViewById(R.id.copy_button).setOnClickListener(new MainClickListener(this, 5));
         findViewById(R.id.restart_button).setOnClickListener(new UpdateClickListener(this, 0));

@@ -191,7 +191,7 @@ public class SettingsActivity extends BaseActivity {
             // to return and the next calls would throw.
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeDisplay();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(new ActionClickListener(this, 0));
             backHandler = new BackHandler(this, 0);
             ((AppCompatButton) binding.firstButton).setOnClickListener(new ActionClickListener(this, 1));

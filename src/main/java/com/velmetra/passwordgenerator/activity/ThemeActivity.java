@@ -119,7 +119,7 @@ public class ThemeActivity extends BaseActivity {
             // toolbar is set.
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeDisplay();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(new UpdateClickListener(this, 1));
 
             // Native ad
