@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final CompoundButton[] switches = {activity.lowercaseSwitch, activity.uppercaseSwitch, activity.digitsSwitch, activity.symbolsSwitch};
 
     // Sets the switches by clicking them as a user would, then clicks generate.
     private String generate(boolean... checked) {
-        CompoundButton[] switches = {activity.lowercaseSwitch, activity.uppercaseSwitch, activity.digitsSwitch, activity.symbolsSwitch};
         for (int i = 0; i < switches.length; i++) {
             if (switches[i].isChecked() != checked[i]) {
                 switches[i].performClick();
@@ -62,7 +62,6 @@ public class MainScreenTest {
     @Test
     public void tappingARowTogglesItsSwitch() {
         int[] rows = {R.id.lowercase_row, R.id.uppercase_row, R.id.digits_row, R.id.symbols_row};
-        CompoundButton[] switches = {activity.lowercaseSwitch, activity.uppercaseSwitch, activity.digitsSwitch, activity.symbolsSwitch};
         for (int i = 0; i < rows.length; i++) {
             boolean checked = switches[i].isChecked();
             activity.findViewById(rows[i]).performClick();
