@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.q_2;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 public final class MeasurementCore {
     public final DiagnosticLog log = new DiagnosticLog();
@@ -21,14 +21,14 @@ public final class MeasurementCore {
     }
 
     public static void ensureLog(DiagnosticLog log) {
-        Checks.checkNotNull(log);
+        Preconditions.checkNotNull(log);
     }
 
     public static void ensureState(PersistedState state) {
-        Checks.checkNotNull(state);
+        Preconditions.checkNotNull(state);
     }
 
     public static void ensureEventLogger(EventLogger eventLogger) {
-        Checks.checkNotNull(eventLogger);
+        Preconditions.checkNotNull(eventLogger);
     }
 }

@@ -3,7 +3,7 @@ package measurement;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.dispatch.DispatchRunnable;
 
@@ -11,7 +11,7 @@ import common.ValuePair;
 
 import java.util.function.Consumer;
 
-public final class SessionTracker implements Consumer<i_2> {
+public final class SessionTracker implements Consumer<Lifecycle.Event> {
     public final MeasurementCore core;
     public final SessionTimer timer;
     public boolean inBackground;
@@ -26,11 +26,11 @@ public final class SessionTracker implements Consumer<i_2> {
     }
 
     @Override
-    public void accept(i_2 event) {
-        if (event == i_2.ON_RESUME) {
+    public void accept(Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             inBackground = false;
             timer.start(SystemClock.elapsedRealtime());
-        } else if (event == i_2.ON_PAUSE) {
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
             PauseTask task = new PauseTask(new ValuePair(core, this), SystemClock.elapsedRealtime(), System.currentTimeMillis());
             core.scheduler.handler.post(new DispatchRunnable(task, 13));
         }

@@ -5,7 +5,7 @@ import app.dispatch.DispatchRunnable;
 
 import java.time.Clock;
 
-import util.Checks;
+import com.google.common.base.Preconditions;
 
 public final class UploadManager {
     public final UploadManagerArgs args;
@@ -49,7 +49,7 @@ public final class UploadManager {
     }
 
     public static void ensureInitialized(Component component) {
-        Checks.checkNotNull(component);
+        Preconditions.checkNotNull(component);
     }
 
     // No server: queued rows move to uploaded.

@@ -117,11 +117,11 @@ public class BackgroundTest {
     public void backgroundPause() {
         var process = new A_2(app);
         var core = new MeasurementCore(app, process.q);
-        var events = new ArrayList<i_2>();
+        var events = new ArrayList<Lifecycle.Event>();
         process.q.observers.add(events::add);
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         idle(700);
-        assertEquals(List.of(i_2.ON_RESUME, i_2.ON_PAUSE, i_2.ON_STOP), events);
+        assertEquals(List.of(Lifecycle.Event.ON_RESUME, Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), events);
         assertTrue(core.tracker.inBackground && core.tracker.timer.engagedMillis >= 700);
         assertEquals("_ab", core.eventLogger.events.get(0).getString("name"));
         core.config.enabled.add(Flags.LOG_BACKGROUND_TIMESTAMP);

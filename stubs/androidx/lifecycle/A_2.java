@@ -30,7 +30,7 @@ public final class A_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityResumed(Activity activity) {
         if (++m == 1 && n) {
-            q.d(i_2.ON_RESUME);
+            q.d(Lifecycle.Event.ON_RESUME);
             n = false;
         }
     }
@@ -45,7 +45,7 @@ public final class A_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         if (--l == 0 && n) {
-            q.d(i_2.ON_STOP);
+            q.d(Lifecycle.Event.ON_STOP);
             o = true;
         }
     }

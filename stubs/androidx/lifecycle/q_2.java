@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 
 public final class q_2 {
-    public final ArrayList<Consumer<i_2>> observers = new ArrayList<>();
+    public final ArrayList<Consumer<Lifecycle.Event>> observers = new ArrayList<>();
 
-    public void d(i_2 event) {
-        for (Consumer<i_2> observer : observers) {
+    public void d(Lifecycle.Event event) {
+        for (Consumer<Lifecycle.Event> observer : observers) {
             observer.accept(event);
         }
     }

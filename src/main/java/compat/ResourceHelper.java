@@ -5,8 +5,6 @@ import rescache.ResourceCache;
 import rescache.ResourceCacheEntry;
 import rescache.ResourceCacheKey;
 
-import services.SystemServices;
-
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -61,7 +59,7 @@ public abstract class ResourceHelper {
                     packageName = packagesForUid[0];
                 }
                 if (i >= 23) {
-                    i2 = ((AppOpsManager) SystemServices.getAppOpsManager(context)).noteProxyOpNoThrow(permissionToOp, packageName);
+                    i2 = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName);
                 }
                 if (i2 != 0) {
                     return -2;
@@ -74,7 +72,7 @@ public abstract class ResourceHelper {
 
     public static int getColorCompat(Context context, int i) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return ColorHelper.getColor(context, i);
+            return context.getColor(i);
         }
         return context.getResources().getColor(i);
     }
@@ -136,7 +134,7 @@ public abstract class ResourceHelper {
 
     public static Drawable getDrawableCompat(Context context, int i) {
         if (Build.VERSION.SDK_INT >= 21) {
-            return DrawableHelper.getDrawable(context, i);
+            return context.getDrawable(i);
         }
         return context.getResources().getDrawable(i);
     }

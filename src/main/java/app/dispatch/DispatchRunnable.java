@@ -31,7 +31,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.D_2;
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -57,6 +57,7 @@ import com.google.android.gms.internal.ads.pb;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.internal.measurement.e4;
 import com.google.android.gms.internal.measurement.j1_2;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.ui.handlers.RatingPrompter;
@@ -65,7 +66,6 @@ import app.ui.handlers.UpdateResultListener;
 import common.ValuePair;
 
 import compat.RecreateCompat;
-import compat.ViewRegistry;
 
 import consent.AppInfo;
 import consent.CachedProvider;
@@ -97,7 +97,6 @@ import indicatorview.MarkerView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
-import java.util.WeakHashMap;
 
 import measurement.BatchComponent;
 import measurement.DelayedTask;
@@ -132,11 +131,6 @@ import seekbardrawable.ThumbStateDrawable;
 
 import tasks.CompletionListener;
 import tasks.CompletionNotifier;
-
-import text.StringConcat;
-import text.StringJoin;
-
-import util.Checks;
 
 import work.FailureResult;
 import work.RetryResult;
@@ -257,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                         // by the same worker id.
                         tracker.replace(Collections.singletonList(workSpec));
                         if (tracker.areAllConstraintsMet(worker.getId().toString())) {
-                            WorkLogger.get().debug(ConstraintTrackingWorker.v, StringConcat.concat("Constraints met for delegate ", stringValue));
+                            WorkLogger.get().debug(ConstraintTrackingWorker.v, "Constraints met for delegate " + stringValue);
 
                             try {
                                 // On success the result is not set here; the listener attached to
@@ -270,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                                 WorkLogger.get()
                                         .debug(
                                                 ConstraintTrackingWorker.v,
-                                                StringJoin.join("Delegated worker ", stringValue, " threw exception in startWork."),
+                                                "Delegated worker " + stringValue + " threw exception in startWork.",
                                                 throwable
                                         );
                                 // The flag is read under the worker's lock so it is consistent
@@ -300,11 +294,7 @@ public final class DispatchRunnable implements Runnable {
                         WorkLogger.get()
                                 .debug(
                                         ConstraintTrackingWorker.v,
-                                        StringJoin.join(
-                                                "Constraints not met for delegate ",
-                                                stringValue,
-                                                ". Requesting retry."
-                                        )
+                                        "Constraints not met for delegate " + stringValue + ". Requesting retry."
                                 );
                         // Unmet constraints never fail the work; they always request a retry.
                         RetryResult unmetRetry = new RetryResult();
@@ -702,7 +692,7 @@ public final class DispatchRunnable implements Runnable {
                 manager.localStore = localStore;
                 UploadContext uploadContext = manager.getUploadContext();
                 MeasurementSource source = manager.source;
-                Checks.checkNotNull(source);
+                Preconditions.checkNotNull(source);
                 uploadContext.source = source;
                 UploadPreferences uploadPreferences = new UploadPreferences(manager);
                 uploadPreferences.initialize();
@@ -797,7 +787,6 @@ public final class DispatchRunnable implements Runnable {
                         // at v = 0.5 with velocity 0.5 gives 16 * 1.0 * 0.5 = 8 px.
                         int scrollDelta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animator.targetVelocityY);
                         autoScroller.list.scrollListBy(scrollDelta);
-                        WeakHashMap viewMap = ViewRegistry.viewMap;
                         // The same runnable reposts itself each animation frame until one of the
                         // stop conditions above is met.
                         targetView.postOnAnimation(this);
@@ -843,11 +832,11 @@ public final class DispatchRunnable implements Runnable {
                 q_2 registry = lifecycleOwner.q;
                 if (resumedCount == 0) {
                     lifecycleOwner.n = true;
-                    registry.d(i_2.ON_PAUSE);
+                    registry.d(Lifecycle.Event.ON_PAUSE);
                 }
 
                 if (lifecycleOwner.l == 0 && lifecycleOwner.n) {
-                    registry.d(i_2.ON_STOP);
+                    registry.d(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.o = true;
                     return;
                 }

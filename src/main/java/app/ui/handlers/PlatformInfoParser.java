@@ -8,8 +8,6 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import appsupport.StringHelper;
-
 import builders.TransportContextBuilder;
 
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -273,7 +271,7 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
                 }
                 String string = s6;
                 if (s4 == null) {
-                    string = StringHelper.join(s6, " name");
+                    string = s6 + " name";
                 }
                 if (string.isEmpty()) {
                     return new BinaryImage(n, n2, s4, s3);
@@ -326,7 +324,7 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
                 }
                 String string2 = s9;
                 if (frames == null) {
-                    string2 = StringHelper.join(s9, " frames");
+                    string2 = s9 + " frames";
                 }
                 if (string2.isEmpty()) {
                     return new ThreadInfo(s7, n3, frames);
@@ -427,7 +425,7 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
                 }
                 String string4 = s13;
                 if (s15 == null) {
-                    string4 = StringHelper.join(s13, " buildId");
+                    string4 = s13 + " buildId";
                 }
                 if (string4.isEmpty()) {
                     return new BuildIdInfo(s16, s14, s15);
