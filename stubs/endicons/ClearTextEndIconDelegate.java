@@ -9,6 +9,6 @@ public final class ClearTextEndIconDelegate {
 
     public ClearTextEndIconDelegate(TextInputLayout textInputLayout) {
         this.textInputLayout = textInputLayout;
-        textInputLayout.s0.setOnClickListener(new ViewClickListener(this, 4));
+        textInputLayout.endIconView.setOnClickListener(new ViewClickListener(this, 4));
     }
 }

@@ -10,7 +10,7 @@ public final class DropdownEndIconDelegate {
 
     public DropdownEndIconDelegate(TextInputLayout textInputLayout) {
         this.textInputLayout = textInputLayout;
-        textInputLayout.s0.setOnClickListener(new ViewClickListener(this, 5));
+        textInputLayout.endIconView.setOnClickListener(new ViewClickListener(this, 5));
     }
 
     public static void toggleDropdown(DropdownEndIconDelegate delegate, AutoCompleteTextView view) {

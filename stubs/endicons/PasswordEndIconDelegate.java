@@ -11,7 +11,7 @@ public final class PasswordEndIconDelegate {
     public PasswordEndIconDelegate(TextInputLayout textInputLayout) {
         this.textInputLayout = textInputLayout;
         textInputLayout.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
-        textInputLayout.s0.setOnClickListener(new ViewClickListener(this, 6));
+        textInputLayout.endIconView.setOnClickListener(new ViewClickListener(this, 6));
     }
 
     public static boolean hasPasswordTransformation(PasswordEndIconDelegate delegate) {

@@ -3,7 +3,7 @@ package measurement;
 
 import android.content.Context;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.common.base.Preconditions;
 
@@ -15,7 +15,7 @@ public final class MeasurementCore {
     public final PersistedState state;
     public final SessionTracker tracker = new SessionTracker(this);
 
-    public MeasurementCore(Context context, q_2 processLifecycle) {
+    public MeasurementCore(Context context, LifecycleRegistry processLifecycle) {
         state = new PersistedState(context);
         processLifecycle.observers.add(tracker);
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.*;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.*;
 import androidx.work.*;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -47,7 +49,7 @@ public class BackgroundTest {
         }
     }
 
-    public static class Back extends androidx.activity.d {
+    public static class Back extends androidx.activity.ComponentActivity {
         String message;
         @Override
         protected void platformBack() {
@@ -68,7 +70,7 @@ public class BackgroundTest {
         Delegate.fail = unmet != null;
         var input = new Data(Collections.singletonMap(ConstraintTrackingWorker.class.getName() + ".ARGUMENT_CLASS_NAME", delegate));
         var worker = new ConstraintTrackingWorker(app, new WorkerParameters(id, input, app.getMainExecutor()));
-        worker.s = unmet == Boolean.TRUE;
+        worker.areConstraintsUnmet = unmet == Boolean.TRUE;
         var result = worker.startWork();
         idle(0);
         return result.get();
@@ -115,10 +117,10 @@ public class BackgroundTest {
 
     @Test
     public void backgroundPause() {
-        var process = new A_2(app);
-        var core = new MeasurementCore(app, process.q);
+        var process = new ProcessLifecycleOwner(app);
+        var core = new MeasurementCore(app, process.registry);
         var events = new ArrayList<Lifecycle.Event>();
-        process.q.observers.add(events::add);
+        process.registry.observers.add(events::add);
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         idle(700);
         assertEquals(List.of(Lifecycle.Event.ON_RESUME, Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), events);
@@ -145,18 +147,18 @@ public class BackgroundTest {
         parent.startViewTransition(child);
         parent.removeView(child);
         var effect = new Completion();
-        new d(parent, child, effect).onAnimationEnd(null);
+        new ExitAnimatorListener(parent, child, effect).onAnimationEnd(null);
         var got = new ArrayList<Object>();
         var dialog = new Dialog(app);
-        new k_2(dialog, got::add).dismiss();
+        new DialogFragment(dialog, got::add).dismiss();
         var commit = new Completion();
-        new D_2().enqueue(commit::d);
-        var live = new v_2();
+        new FragmentManager().enqueue(commit::complete);
+        var live = new LiveData();
         live.observer = got::add;
         live.postValue("b");
         idle(0);
         assertTrue(effect.done && commit.done && !child.isAttachedToWindow());
         assertEquals(List.of(dialog, "b"), got);
-        assertSame(v_2.k, live.f);
+        assertSame(LiveData.NOT_SET, live.pendingData);
     }
 }

@@ -97,23 +97,23 @@ public class MainScreenTest {
     @Test
     public void pressOnThumbShowsValueIndicatorUntilRelease() {
         DiscreteSeekBar bar = activity.lengthSeekBar;
-        float x = bar.getPaddingLeft() - bar.getThumbOffset() + bar.l.getBounds().centerX();
+        float x = bar.getPaddingLeft() - bar.getThumbOffset() + bar.thumb.getBounds().centerX();
         touch(bar, MotionEvent.ACTION_DOWN, x);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(bar.I.showing);
-        assertEquals("", bar.I.floater.marker.getText().toString());
+        assertTrue(bar.indicator.showing);
+        assertEquals("", bar.indicator.floater.marker.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(bar.I.floater.isAttachedToWindow());
-        assertTrue(bar.l.open);
+        assertTrue(bar.indicator.floater.isAttachedToWindow());
+        assertTrue(bar.thumb.open);
         assertEquals(1f, bar.halo.value, 0f);
         // The value shows once the marker's opening animation has ended.
-        assertEquals("12", bar.I.floater.marker.getText().toString());
+        assertEquals("12", bar.indicator.floater.marker.getText().toString());
 
         touch(bar, MotionEvent.ACTION_UP, x);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(bar.I.floater.isAttachedToWindow());
-        assertFalse(bar.I.showing);
-        assertFalse(bar.l.open);
+        assertFalse(bar.indicator.floater.isAttachedToWindow());
+        assertFalse(bar.indicator.showing);
+        assertFalse(bar.thumb.open);
         assertEquals(12, bar.getProgress());
     }
 }

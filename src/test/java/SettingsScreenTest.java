@@ -143,8 +143,8 @@ public class SettingsScreenTest {
         ViewClickListener collapse = new ViewClickListener(toolbar, -1);
         collapse.onClick(toolbar);
         assertTrue(item.isActionViewExpanded());
-        toolbar.V = new ExpandedMenuPresenter();
-        toolbar.V.expandedItem = new ExpandableMenuItem(item);
+        toolbar.expandedMenuPresenter = new ExpandedMenuPresenter();
+        toolbar.expandedMenuPresenter.expandedItem = new ExpandableMenuItem(item);
         collapse.onClick(toolbar);
         assertFalse(item.isActionViewExpanded());
     }

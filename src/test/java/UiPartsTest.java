@@ -11,7 +11,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.*;
 import actions.ClickAction;
 import appsupport.AlertController;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velmetra.passwordgenerator.R;
 import compat.ResourceHelper;
@@ -33,27 +33,27 @@ public class UiPartsTest {
         AutoCompleteTextView field = new AutoCompleteTextView(activity);
         TextInputLayout layout = new TextInputLayout(activity, field);
         activity.setContentView(layout);
-        layout.u0 = ColorStateList.valueOf(0xff112233);
+        layout.endIconTintList = ColorStateList.valueOf(0xff112233);
         new PasswordEndIconDelegate(layout);
         field.setText("secret");
         field.setSelection(4);
-        layout.s0.performClick();
+        layout.endIconView.performClick();
         assertNull(field.getTransformationMethod());
         assertEquals(4, field.getSelectionEnd());
-        assertSame(layout.u0, layout.s0.getImageTintList());
-        layout.s0.performClick();
+        assertSame(layout.endIconTintList, layout.endIconView.getImageTintList());
+        layout.endIconView.performClick();
         assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(4, field.getSelectionEnd());
 
         new ClearTextEndIconDelegate(layout);
-        layout.s0.performClick();
+        layout.endIconView.performClick();
         assertEquals("", field.getText().toString());
 
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[] {"a"}));
         new DropdownEndIconDelegate(layout);
-        layout.s0.performClick();
+        layout.endIconView.performClick();
         assertTrue(field.isPopupShowing());
-        layout.s0.performClick();
+        layout.endIconView.performClick();
         assertFalse(field.isPopupShowing());
     }
 
@@ -75,11 +75,11 @@ public class UiPartsTest {
 
     @Test
     public void dateToggleAndClickAction() {
-        j_2 selector = new j_2(activity);
+        MaterialCalendar selector = new MaterialCalendar(activity);
         selector.toggle.performClick();
-        assertEquals(2, selector.g0);
+        assertEquals(2, selector.calendarSelector);
         selector.toggle.performClick();
-        assertEquals(1, selector.g0);
+        assertEquals(1, selector.calendarSelector);
         Button view = new Button(activity);
         FutureTask<Object> action = new FutureTask<>(new Thread(), null);
         new ClickAction(view, action);

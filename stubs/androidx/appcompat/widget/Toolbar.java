@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.Toolbar: the platform Toolbar, with V, the presenter of its expanded action view.
+// Stand-in for androidx.appcompat.widget.Toolbar: the platform Toolbar, with expandedMenuPresenter, the presenter of its expanded action view.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import widget.ExpandedMenuPresenter;
 
 public class Toolbar extends android.widget.Toolbar {
-    public ExpandedMenuPresenter V;
+    public ExpandedMenuPresenter expandedMenuPresenter;
 
     public Toolbar(final Context context, final AttributeSet attrs) {
         super(context, attrs);

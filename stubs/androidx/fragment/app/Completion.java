@@ -4,7 +4,7 @@ package androidx.fragment.app;
 public final class Completion {
     public boolean done;
 
-    public void d() {
+    public void complete() {
         done = true;
     }
 }

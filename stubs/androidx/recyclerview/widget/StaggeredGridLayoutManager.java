@@ -12,7 +12,7 @@ public final class StaggeredGridLayoutManager {
     }
 
     // Gap check: a cut top row is laid out again at the top.
-    public final void x0() {
+    public final void checkForGaps() {
         list.setSelection(list.getFirstVisiblePosition());
     }
 }

@@ -29,11 +29,14 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.D_2;
-import androidx.lifecycle.A_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.ExitAnimatorListener;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -194,11 +197,11 @@ public final class DispatchRunnable implements Runnable {
         // The value is taken and the slot reset in one locked step, so a value posted later goes
         // into a fresh slot; delivery happens after the lock is released.
         Object pendingValue;
-        synchronized (((v_2) target).a) {
-            pendingValue = ((v_2) target).f;
-            ((v_2) target).f = v_2.k;
+        synchronized (((LiveData) target).dataLock) {
+            pendingValue = ((LiveData) target).pendingData;
+            ((LiveData) target).pendingData = LiveData.NOT_SET;
         }
-        ((v_2) target).e(pendingValue);
+        ((LiveData) target).setValue(pendingValue);
     }
 
     @Override
@@ -211,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                Object argument = worker.getInputData().a
+                Object argument = worker.getInputData().values
                         .get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (argument instanceof String) {
                     stringValue = (String) argument;
@@ -221,16 +224,16 @@ public final class DispatchRunnable implements Runnable {
                 // A missing, non-string or empty class name fails the work immediately without
                 // creating a delegate.
                 if (TextUtils.isEmpty(stringValue)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.v, "No worker to delegate to.");
+                    WorkLogger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
                     failure = new FailureResult();
                 } else {
                     // If the factory returns null, control falls through to the same "No worker to
                     // delegate to" failure below.
-                    if ((worker.u = worker.getWorkerFactory()
+                    if ((worker.delegate = worker.getWorkerFactory()
                             .createWorkerWithDefaultFallback(
                                     worker.getApplicationContext(),
                                     stringValue,
-                                    worker.q
+                                    worker.workerParameters
                             )) != null) {
                         WorkSpecEntry workSpec = WorkRuntime.getInstance(worker.getApplicationContext())
                                 .database
@@ -242,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                         // check, so the work fails rather than retries.
                         if (workSpec == null) {
                             FailureResult missingSpec = new FailureResult();
-                            worker.t.set(missingSpec);
+                            worker.future.set(missingSpec);
                             return;
                         }
 
@@ -251,39 +254,39 @@ public final class DispatchRunnable implements Runnable {
                         // by the same worker id.
                         tracker.replace(Collections.singletonList(workSpec));
                         if (tracker.areAllConstraintsMet(worker.getId().toString())) {
-                            WorkLogger.get().debug(ConstraintTrackingWorker.v, "Constraints met for delegate " + stringValue);
+                            WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints met for delegate " + stringValue);
 
                             try {
                                 // On success the result is not set here; the listener attached to
                                 // the delegate's future completes it on the background executor.
-                                ListenableFuture future = worker.u.startWork();
+                                ListenableFuture future = worker.delegate.startWork();
                                 Ev completion = new Ev(worker, future, 1, false);
                                 future.addListener(completion, worker.getBackgroundExecutor());
                                 return;
                             } catch (Throwable throwable) {
                                 WorkLogger.get()
                                         .debug(
-                                                ConstraintTrackingWorker.v,
+                                                ConstraintTrackingWorker.TAG,
                                                 "Delegated worker " + stringValue + " threw exception in startWork.",
                                                 throwable
                                         );
                                 // The flag is read under the worker's lock so it is consistent
                                 // with any constraint change recorded under the same lock.
-                                Object lock = worker.r;
+                                Object lock = worker.lock;
                                 synchronized (lock) {
                                     // When the flag is set, a throwing delegate is retried instead
                                     // of failed.
-                                    if (worker.s) {
+                                    if (worker.areConstraintsUnmet) {
                                         WorkLogger.get()
                                                 .debug(
-                                                        ConstraintTrackingWorker.v,
+                                                        ConstraintTrackingWorker.TAG,
                                                         "Constraints were unmet, Retrying."
                                                 );
                                         RetryResult retry = new RetryResult();
-                                        worker.t.set(retry);
+                                        worker.future.set(retry);
                                     } else {
                                         FailureResult startFailure = new FailureResult();
-                                        worker.t.set(startFailure);
+                                        worker.future.set(startFailure);
                                     }
 
                                     return;
@@ -293,20 +296,20 @@ public final class DispatchRunnable implements Runnable {
 
                         WorkLogger.get()
                                 .debug(
-                                        ConstraintTrackingWorker.v,
+                                        ConstraintTrackingWorker.TAG,
                                         "Constraints not met for delegate " + stringValue + ". Requesting retry."
                                 );
                         // Unmet constraints never fail the work; they always request a retry.
                         RetryResult unmetRetry = new RetryResult();
-                        worker.t.set(unmetRetry);
+                        worker.future.set(unmetRetry);
                         return;
                     }
 
-                    WorkLogger.get().debug(ConstraintTrackingWorker.v, "No worker to delegate to.");
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
                     failure = new FailureResult();
                 }
 
-                worker.t.set(failure);
+                worker.future.set(failure);
                 return;
             }
             case 1: {
@@ -379,16 +382,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                boolean staticFlag = DiscreteSeekBar.P;
                 DiscreteSeekBar seekBar = (DiscreteSeekBar) this.target;
                 if (!seekBar.isInEditMode()) {
-                    ThumbStateDrawable thumb = seekBar.l;
+                    ThumbStateDrawable thumb = seekBar.thumb;
                     // The thumb opens 100 ms later; openPending stays true until that runnable
                     // clears it.
                     thumb.scheduleSelf(thumb.openRunnable, SystemClock.uptimeMillis() + 100L);
                     thumb.openPending = true;
                     Rect bounds = thumb.getBounds();
-                    IndicatorPopup indicator = seekBar.I;
+                    IndicatorPopup indicator = seekBar.indicator;
                     boolean showing = indicator.showing;
                     FloaterView floater = (FloaterView) indicator.floater;
                     // If the indicator window is already shown, only the marker animation is
@@ -800,7 +802,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 try {
-                    androidx.activity.d.c((androidx.activity.d) this.target);
+                    ComponentActivity.superOnBackPressed((ComponentActivity) this.target);
                     return;
                 } catch (IllegalStateException exception) {
                     // Only this exact state-loss message is swallowed; any other
@@ -812,32 +814,32 @@ public final class DispatchRunnable implements Runnable {
                     throw exception;
                 }
             case 19: {
-                androidx.fragment.app.d transition = (androidx.fragment.app.d) this.target;
-                transition.a.endViewTransition(transition.b);
-                transition.c.d();
+                ExitAnimatorListener transition = (ExitAnimatorListener) this.target;
+                transition.container.endViewTransition(transition.view);
+                transition.completion.complete();
                 return;
             }
             case 20:
-                ((androidx.fragment.app.k_2) this.target).f0.onDismiss(((androidx.fragment.app.k_2) this.target).n0);
+                ((DialogFragment) this.target).onDismissListener.onDismiss(((DialogFragment) this.target).dialog);
                 return;
             case 21:
-                ((D_2) this.target).w(true);
+                ((FragmentManager) this.target).execPendingActions(true);
                 return;
             case 22:
                 dispatchPendingValue();
                 return;
             case 23: {
-                A_2 lifecycleOwner = (A_2) this.target;
-                int resumedCount = lifecycleOwner.m;
-                q_2 registry = lifecycleOwner.q;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+                int resumedCount = lifecycleOwner.resumedCounter;
+                LifecycleRegistry registry = lifecycleOwner.registry;
                 if (resumedCount == 0) {
-                    lifecycleOwner.n = true;
-                    registry.d(Lifecycle.Event.ON_PAUSE);
+                    lifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
-                if (lifecycleOwner.l == 0 && lifecycleOwner.n) {
-                    registry.d(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.o = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
 
@@ -866,7 +868,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25:
-                ((StaggeredGridLayoutManager) this.target).x0();
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 return;
             case 26: {
                 AdLoadListener listener = ((FailedAdLoader) this.target).loader.listener;

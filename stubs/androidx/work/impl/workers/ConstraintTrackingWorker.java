@@ -17,18 +17,18 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String v = "ConstraintTrkngWrkr";
+    public static final String TAG = "ConstraintTrkngWrkr";
     private final Context context;
-    public final WorkerParameters q;
-    public final Object r = new Object();
-    // Constraints became unmet; guarded by r.
-    public boolean s;
-    public final SettableFuture<Object> t = SettableFuture.create();
-    public ListenableWorker u;
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    // Constraints became unmet; guarded by lock.
+    public boolean areConstraintsUnmet;
+    public final SettableFuture<Object> future = SettableFuture.create();
+    public ListenableWorker delegate;
 
-    public ConstraintTrackingWorker(Context context, WorkerParameters q) {
+    public ConstraintTrackingWorker(Context context, WorkerParameters workerParameters) {
         this.context = context.getApplicationContext();
-        this.q = q;
+        this.workerParameters = workerParameters;
     }
 
     public Context getApplicationContext() {
@@ -36,19 +36,19 @@ public final class ConstraintTrackingWorker extends ListenableWorker {
     }
 
     public UUID getId() {
-        return q.id;
+        return workerParameters.id;
     }
 
     public Data getInputData() {
-        return q.inputData;
+        return workerParameters.inputData;
     }
 
     public Executor getBackgroundExecutor() {
-        return q.executor;
+        return workerParameters.executor;
     }
 
     public Executor getTaskExecutor() {
-        return q.executor;
+        return workerParameters.executor;
     }
 
     // The default factory.
@@ -59,6 +59,6 @@ public final class ConstraintTrackingWorker extends ListenableWorker {
     @Override
     public ListenableFuture<Object> startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(this, 0));
-        return t;
+        return future;
     }
 }

@@ -2,6 +2,9 @@ package app.ui.handlers;
 
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
 import com.velmetra.passwordgenerator.activity.MainActivity;
 
 import tasks.ResultListener;
@@ -58,7 +61,7 @@ public final class UpdateResultListener implements ResultListener {
                     // It is checked again together with the launcher.
                     if (updateInfo.pendingIntentFor(new UpdateOptions(0, false)) != null) {
                         final UpdateManager consentManager = activity.consentManager;
-                        final androidx.activity.result.c launcher = activity.resultLauncher;
+                        final ActivityResultLauncher launcher = activity.resultLauncher;
                         final byte b2 = (byte)(((byte)(0x0 | 0x1)) | 0x2);
                         if (b2 != 3) {
                             final StringBuilder sb2 = new StringBuilder();
@@ -78,8 +81,8 @@ public final class UpdateResultListener implements ResultListener {
                             if (!updateInfo.flowStarted) {
                                 updateInfo.flowStarted = true;
                                 final IntentSender intentSender = updateInfo.pendingIntentFor(options).getIntentSender();
-                                final androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, 0, 0);
-                                launcher.w(request);
+                                final IntentSenderRequest request = new IntentSenderRequest(intentSender, 0, 0);
+                                launcher.launch(request);
                             }
                         }
                     }

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import appsupport.AlertController;
 
 import com.velmetra.passwordgenerator.activity.HistoryActivity;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 
 import endicons.ClearTextEndIconDelegate;
@@ -48,7 +48,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // and collapses its expanded action view if there is one.
             default: {
                 final Toolbar toolbar = (Toolbar)this.target;
-                final ExpandedMenuPresenter presenter = toolbar.V;
+                final ExpandedMenuPresenter presenter = toolbar.expandedMenuPresenter;
                 ExpandableMenuItem item;
                 if (presenter == null) {
                     item = null;
@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     final TextInputLayout layout = delegate.textInputLayout;
-                    layout.k(layout.s0, layout.u0);
+                    layout.refreshIconDrawableState(layout.endIconView, layout.endIconTintList);
                     break;
                 }
                 break;
@@ -102,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     text.clear();
                 }
                 final TextInputLayout layout = ((ClearTextEndIconDelegate)this.target).textInputLayout;
-                layout.k(layout.s0, layout.u0);
+                layout.refreshIconDrawableState(layout.endIconView, layout.endIconTintList);
                 break;
             }
             case 3: {
@@ -131,20 +131,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final k_2 picker = (k_2)this.target;
-                final Button button = picker.E0;
+                final MaterialDatePicker picker = (MaterialDatePicker)this.target;
+                final Button button = picker.confirmButton;
                 picker.getClass();
                 throw null;
             }
             case 1: {
-                final j_2 selector = (j_2) this.target;
-                // Moves g0 from 2 to 1 or from 1 to 2 through E; any other value leaves it alone.
-                final int g0 = selector.g0;
-                if (g0 == 2) {
-                    selector.E(1);
+                final MaterialCalendar selector = (MaterialCalendar) this.target;
+                // Moves the selector from 2 to 1 or from 1 to 2; any other value leaves it alone.
+                final int calendarSelector = selector.calendarSelector;
+                if (calendarSelector == 2) {
+                    selector.setSelector(1);
                 }
-                else if (g0 == 1) {
-                    selector.E(2);
+                else if (calendarSelector == 1) {
+                    selector.setSelector(2);
                 }
                 break;
             }

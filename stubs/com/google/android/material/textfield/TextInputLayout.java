@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 public final class TextInputLayout extends LinearLayout {
     // The end icon and its tint.
-    public final ImageButton s0;
-    public ColorStateList u0;
+    public final ImageButton endIconView;
+    public ColorStateList endIconTintList;
 
     public TextInputLayout(Context context, EditText editText) {
         super(context);
-        this.s0 = new ImageButton(context);
+        this.endIconView = new ImageButton(context);
         addView(editText);
-        addView(this.s0);
+        addView(this.endIconView);
     }
 
     public EditText getEditText() {
@@ -24,7 +24,7 @@ public final class TextInputLayout extends LinearLayout {
     }
 
     // Refreshes the end icon.
-    public void k(ImageButton icon, ColorStateList tint) {
+    public void refreshIconDrawableState(ImageButton icon, ColorStateList tint) {
         icon.setImageTintList(tint);
         icon.refreshDrawableState();
     }

@@ -16,15 +16,14 @@ import seekbardrawable.ProgressAnimDrawable;
 import seekbardrawable.ThumbStateDrawable;
 
 public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeListener {
-    public static boolean P;
-    public final ThumbStateDrawable l = new ThumbStateDrawable((int) (24 * getResources().getDisplayMetrics().density));
+    public final ThumbStateDrawable thumb = new ThumbStateDrawable((int) (24 * getResources().getDisplayMetrics().density));
     public final ProgressAnimDrawable halo = new ProgressAnimDrawable();
-    public final IndicatorPopup I = new IndicatorPopup(getContext());
+    public final IndicatorPopup indicator = new IndicatorPopup(getContext());
     public final DispatchRunnable showIndicator = new DispatchRunnable(this, 5);
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setThumb(l);
+        setThumb(thumb);
         setBackground(halo);
         setOnSeekBarChangeListener(this);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DiscreteSeekBar);
@@ -36,10 +35,10 @@ public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        I.value = String.valueOf(progress);
-        if (I.showing) {
-            I.updateLocation(l.getBounds().centerX());
-            I.floater.marker.setText(I.value);
+        indicator.value = String.valueOf(progress);
+        if (indicator.showing) {
+            indicator.updateLocation(thumb.getBounds().centerX());
+            indicator.floater.marker.setText(indicator.value);
         }
     }
 
@@ -53,10 +52,10 @@ public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeL
     public void onStopTrackingTouch(SeekBar seekBar) {
         removeCallbacks(showIndicator);
         halo.animate(true);
-        l.close();
-        if (I.showing) {
-            I.floater.marker.setText("");
-            I.floater.marker.drawable.animate(true);
+        thumb.close();
+        if (indicator.showing) {
+            indicator.floater.marker.setText("");
+            indicator.floater.marker.drawable.animate(true);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 
 import adclient.AdRequest;
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity {
     public HistoryStore historyStore;
     public ConsentStatusSource adsConsent;
     public UpdateManager consentManager;
-    public androidx.activity.result.c resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class MainActivity extends BaseActivity {
         // Ads start only once consent allows them (RatingPrompter).
         adsConsent = (ConsentStatusSource) ((CachedProvider) ConsentComponent.from(this).linkedObject).get();
         adsConsent.requestConsentInfoUpdate(this, new DispatchRunnable(new UpdateResultListener(this, 2), 8));
-        resultLauncher = new androidx.activity.result.c(this);
+        resultLauncher = new ActivityResultLauncher(this);
         consentManager = new UpdateManager(this);
         consentManager.requestUpdateInfo(new UpdateResultListener(this, 0));
     }

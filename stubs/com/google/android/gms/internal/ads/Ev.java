@@ -20,7 +20,7 @@ public final class Ev implements Runnable {
     public void run() {
         switch (this.kind) {
             case 1:
-                ((ConstraintTrackingWorker) owner).t.setFuture(future);
+                ((ConstraintTrackingWorker) owner).future.setFuture(future);
                 return;
         }
     }

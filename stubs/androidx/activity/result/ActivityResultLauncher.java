@@ -4,14 +4,14 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.IntentSender;
 
-public final class c {
+public final class ActivityResultLauncher {
     public final Activity activity;
 
-    public c(Activity activity) {
+    public ActivityResultLauncher(Activity activity) {
         this.activity = activity;
     }
 
-    public void w(i_2 request) {
+    public void launch(IntentSenderRequest request) {
         try {
             activity.startIntentSenderForResult(request.intentSender, 0, null, request.flagsMask, request.flagsValues, 0);
         } catch (IntentSender.SendIntentException e) {

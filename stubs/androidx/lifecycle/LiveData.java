@@ -8,24 +8,24 @@ import app.dispatch.DispatchRunnable;
 
 import java.util.function.Consumer;
 
-public final class v_2 {
-    public static final Object k = new Object();
-    public final Object a = new Object();
-    public Object f = k;
+public final class LiveData {
+    public static final Object NOT_SET = new Object();
+    public final Object dataLock = new Object();
+    public Object pendingData = NOT_SET;
     public Consumer<Object> observer;
 
     public void postValue(Object newValue) {
         boolean post;
-        synchronized (a) {
-            post = f == k;
-            f = newValue;
+        synchronized (dataLock) {
+            post = pendingData == NOT_SET;
+            pendingData = newValue;
         }
         if (post) {
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 22));
         }
     }
 
-    public void e(Object newValue) {
+    public void setValue(Object newValue) {
         if (observer != null) {
             observer.accept(newValue);
         }

@@ -4,10 +4,10 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-public final class q_2 {
+public final class LifecycleRegistry {
     public final ArrayList<Consumer<Lifecycle.Event>> observers = new ArrayList<>();
 
-    public void d(Lifecycle.Event event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         for (Consumer<Lifecycle.Event> observer : observers) {
             observer.accept(event);
         }

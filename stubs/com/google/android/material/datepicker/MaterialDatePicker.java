@@ -3,6 +3,6 @@ package com.google.android.material.datepicker;
 
 import android.widget.Button;
 
-public final class k_2 {
-    public Button E0;
+public final class MaterialDatePicker {
+    public Button confirmButton;
 }

@@ -8,7 +8,7 @@ import app.dispatch.DispatchRunnable;
 
 import java.util.ArrayList;
 
-public final class D_2 {
+public final class FragmentManager {
     private final ArrayList<Runnable> pending = new ArrayList<>();
 
     public void enqueue(Runnable action) {
@@ -19,7 +19,7 @@ public final class D_2 {
     }
 
     // State loss is not tracked here.
-    public void w(boolean allowStateLoss) {
+    public void execPendingActions(boolean allowStateLoss) {
         while (!pending.isEmpty()) {
             pending.remove(0).run();
         }

@@ -5,13 +5,13 @@ import android.app.Activity;
 
 import app.dispatch.DispatchRunnable;
 
-public class d extends Activity {
+public class ComponentActivity extends Activity {
     @Override
     public void onBackPressed() {
         new DispatchRunnable(this, 18).run();
     }
 
-    public static void c(d activity) {
+    public static void superOnBackPressed(ComponentActivity activity) {
         activity.platformBack();
     }
 

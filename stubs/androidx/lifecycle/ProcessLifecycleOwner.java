@@ -9,44 +9,43 @@ import android.os.Looper;
 
 import app.dispatch.DispatchRunnable;
 
-public final class A_2 implements Application.ActivityLifecycleCallbacks {
-    // Started and resumed activities; whether ON_PAUSE and ON_STOP were sent.
-    public int l;
-    public int m;
-    public boolean n = true;
-    public boolean o;
-    public final q_2 q = new q_2();
+public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent;
+    public final LifecycleRegistry registry = new LifecycleRegistry();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public A_2(Application application) {
+    public ProcessLifecycleOwner(Application application) {
         application.registerActivityLifecycleCallbacks(this);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        l++;
+        startedCounter++;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (++m == 1 && n) {
-            q.d(Lifecycle.Event.ON_RESUME);
-            n = false;
+        if (++resumedCounter == 1 && pauseSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            pauseSent = false;
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (--m == 0) {
+        if (--resumedCounter == 0) {
             handler.postDelayed(new DispatchRunnable(this, 23), 700);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--l == 0 && n) {
-            q.d(Lifecycle.Event.ON_STOP);
-            o = true;
+        if (--startedCounter == 0 && pauseSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            stopSent = true;
         }
     }
 
