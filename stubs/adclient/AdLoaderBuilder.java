@@ -2,12 +2,12 @@
 package adclient;
 
 import android.os.RemoteException;
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.NativeAdListener;
 
 public final class AdLoaderBuilder {
-    public H7 listener;
+    public NativeAdListener listener;
 
-    public void addNativeAdListener(H7 listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdListener listener) throws RemoteException {
         this.listener = listener;
     }
 

@@ -2,10 +2,10 @@
 package adclient;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.c9;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public final class AdLoaderBuilderFactory {
-    public AdLoaderBuilderFactory(ScreenBinding client, Context c, String adUnitId, c9 adapters) {
+    public AdLoaderBuilderFactory(ScreenBinding client, Context c, String adUnitId, AdapterCreator adapters) {
     }
 
     public AdLoaderBuilder create(Context c, boolean b) {

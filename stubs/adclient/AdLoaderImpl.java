@@ -4,13 +4,13 @@ package adclient;
 import android.os.Handler;
 import android.os.Looper;
 import app.dispatch.DispatchRunnable;
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.internal.ads.NativeAdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoaderImpl implements AdLoader, Runnable {
-    public final H7 listener;
+    public final NativeAdListener listener;
 
-    public AdLoaderImpl(H7 listener) {
+    public AdLoaderImpl(NativeAdListener listener) {
         this.listener = listener;
     }
 
@@ -19,6 +19,6 @@ public final class AdLoaderImpl implements AdLoader, Runnable {
     }
 
     public void run() {
-        listener.onAdLoaded(new rb("Test Ad"));
+        listener.onAdLoaded(new NativeAd("Test Ad"));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import app.dispatch.DispatchRunnable;
-import com.google.android.gms.internal.ads.m8;
+import com.google.android.gms.internal.ads.InitializationListener;
 
 public final class AdsManager {
     public static final AdsManager instance = new AdsManager();
@@ -14,7 +14,7 @@ public final class AdsManager {
         return instance;
     }
 
-    public void initialize(Context c, m8 listener) {
+    public void initialize(Context c, InitializationListener listener) {
         if (AdsComponent.instance.client == null) {
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(new FailedInitialization(listener), 28));
         }

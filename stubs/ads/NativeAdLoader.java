@@ -8,7 +8,7 @@ import adclient.AdRequestBuffer;
 import adclient.AdRequestFallback;
 import adclient.AdsComponent;
 import android.content.Context;
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.NativeAdListener;
 import tasks.AdLoadRunnable;
 
 public final class NativeAdLoader {
@@ -21,7 +21,7 @@ public final class NativeAdLoader {
     }
 
     public static void load(Context c, String adUnitId, AdRequest request, LoadCallback callback) {
-        H7 listener = new H7(callback, 2);
+        NativeAdListener listener = new NativeAdListener(callback, 2);
         AdRequestBuffer buffer = new AdRequestBuffer();
         buffer.listener = listener;
         AdLoader loader = AdsComponent.instance.client == null ? new AdRequestFallback(buffer) : new AdLoaderImpl(listener);

@@ -5,7 +5,7 @@ import adclient.AdRequest;
 import adclient.AdRequestFactory;
 import ads.NativeAdLoader;
 import android.os.RemoteException;
-import com.google.android.gms.internal.ads.M9;
+import com.google.android.gms.internal.ads.AdLog;
 
 public final class AdLoadRunnable implements Runnable {
     public final NativeAdLoader loader;
@@ -20,7 +20,7 @@ public final class AdLoadRunnable implements Runnable {
         try {
             loader.loader.loadAd(AdRequestFactory.create(loader.context, request));
         } catch (RemoteException e) {
-            M9.o("Failed to load ad.", e);
+            AdLog.error("Failed to load ad.", e);
         }
     }
 }

@@ -20,13 +20,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.dispatch.DispatchRunnable;
 import app.ui.handlers.AdLoadCallback;
-import com.google.android.gms.internal.ads.Fb;
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.a6;
-import com.google.android.gms.internal.ads.lc;
-import com.google.android.gms.internal.ads.m8;
-import com.google.android.gms.internal.ads.pb;
-import com.google.android.gms.internal.ads.v6;
+import com.google.android.gms.internal.ads.ThreadMarker;
+import com.google.android.gms.internal.ads.NativeAdListener;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.FullScreenAdListener;
+import com.google.android.gms.internal.ads.AdLoadFlags;
 import com.velmetra.passwordgenerator.R;
 import com.velmetra.passwordgenerator.activity.MainActivity;
 import com.velmetra.passwordgenerator.activity.SettingsActivity;
@@ -66,18 +66,18 @@ public class AdsTest {
 
     @Test
     public void flagsHandTheLoadToTheExecutor() {
-        Executor old = lc.b;
+        Executor old = AdExecutors.background;
         PausedExecutorService executor = new PausedExecutorService();
-        lc.b = executor;
-        v6.c.value = a6.R8.value = true;
+        AdExecutors.background = executor;
+        AdLoadFlags.BACKGROUND_LOADING.value = AdFlags.LOAD_IN_BACKGROUND.value = true;
         try {
             Activity a = Robolectric.buildActivity(ThemeActivity.class).setup().get();
             assertEquals("", shown(a));
             executor.runAll();
             assertEquals("Test Ad", shown(a));
         } finally {
-            v6.c.value = a6.R8.value = false;
-            lc.b = old;
+            AdLoadFlags.BACKGROUND_LOADING.value = AdFlags.LOAD_IN_BACKGROUND.value = false;
+            AdExecutors.background = old;
         }
     }
 
@@ -97,8 +97,8 @@ public class AdsTest {
                     got[0] = e.code;
                 }
             });
-            AdsManager.getInstance().initialize(a, new m8() {
-                public void q3(List s) {
+            AdsManager.getInstance().initialize(a, new InitializationListener() {
+                public void onInitializationComplete(List s) {
                     got[1] = s;
                 }
             });
@@ -118,7 +118,7 @@ public class AdsTest {
         assertTrue(logged("MainActivity", "Ad was loaded."));
         assertFalse(logged("MainActivity", "LoadError 1"));
         AdLoaderBuilder builder = new AdLoaderBuilder();
-        builder.addNativeAdListener(new H7(new AdLoadCallback(m), 2));
+        builder.addNativeAdListener(new NativeAdListener(new AdLoadCallback(m), 2));
         AdLoaderImpl built = builder.build();
         ScreenBinding client = AdsComponent.instance.client;
         AdsComponent.instance.client = null;
@@ -138,19 +138,19 @@ public class AdsTest {
 
     @Test
     public void threadMarkerAndFullScreenCallback() {
-        Fb fb = new Fb();
+        ThreadMarker fb = new ThreadMarker();
         new DispatchRunnable(fb, 3).run();
-        assertEquals(Boolean.TRUE, fb.o.get());
+        assertEquals(Boolean.TRUE, fb.marker.get());
         final int[] code = new int[1];
-        new DispatchRunnable(new pb() {
-            public void E(int c) {
+        new DispatchRunnable(new FullScreenAdListener() {
+            public void onAdFailedToShow(int c) {
                 code[0] = c;
             }
         }, 29).run();
         assertEquals(1, code[0]);
         new DispatchRunnable(null, 29).run();
-        new DispatchRunnable(new pb() {
-            public void E(int c) throws RemoteException {
+        new DispatchRunnable(new FullScreenAdListener() {
+            public void onAdFailedToShow(int c) throws RemoteException {
                 throw new RemoteException("gone");
             }
         }, 29).run();

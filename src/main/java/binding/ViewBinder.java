@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velmetra.passwordgenerator.R;
 
@@ -37,6 +37,6 @@ public final class ViewBinder extends LoadCallback {
 
     @Override
     public final void onAdLoaded(final Object ad) {
-        ((TemplateView) ((Activity) this.owner).findViewById(R.id.my_template)).setNativeAd((rb) ad);
+        ((TemplateView) ((Activity) this.owner).findViewById(R.id.my_template)).setNativeAd((NativeAd) ad);
     }
 }

@@ -3,7 +3,7 @@ package callbacks;
 import ads.LoadCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.velmetra.passwordgenerator.R;
 import com.velmetra.passwordgenerator.activity.SettingsActivity;
 
@@ -19,6 +19,6 @@ public final class AdCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(final Object ad) {
-        ((TemplateView) this.activity.findViewById(R.id.my_template)).setNativeAd((rb) ad);
+        ((TemplateView) this.activity.findViewById(R.id.my_template)).setNativeAd((NativeAd) ad);
     }
 }

@@ -52,14 +52,14 @@ import callbacks.FailureRelay;
 
 import com.velmetra.passwordgenerator.activity.MainActivity;
 import com.velmetra.passwordgenerator.activity.SplashActivity;
-import com.google.android.gms.internal.ads.Ev;
-import com.google.android.gms.internal.ads.Fb;
-import com.google.android.gms.internal.ads.M9;
-import com.google.android.gms.internal.ads.m8;
-import com.google.android.gms.internal.ads.pb;
+import com.google.android.gms.internal.ads.FutureForwarder;
+import com.google.android.gms.internal.ads.ThreadMarker;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.FullScreenAdListener;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.internal.measurement.e4;
-import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.FormLoadedListener;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -260,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                                 // On success the result is not set here; the listener attached to
                                 // the delegate's future completes it on the background executor.
                                 ListenableFuture future = worker.delegate.startWork();
-                                Ev completion = new Ev(worker, future, 1, false);
+                                FutureForwarder completion = new FutureForwarder(worker, future, 1, false);
                                 future.addListener(completion, worker.getBackgroundExecutor());
                                 return;
                             } catch (Throwable throwable) {
@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3:
-                ((ThreadLocal) ((Fb) this.target).o).set(Boolean.TRUE);
+                ((ThreadLocal) ((ThreadMarker) this.target).marker).set(Boolean.TRUE);
                 return;
             case 4: {
                 ValuePair store = (ValuePair) this.target;
@@ -532,7 +532,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     ConsentFormSource formSource = (ConsentFormSource) ((CachedProvider) ConsentComponent.from(mainActivity).formSourceModule).get();
                     ThreadChecks.requireMainThread();
-                    j1_2 successListener = new j1_2(mainActivity, prompter, 3, false);
+                    FormLoadedListener successListener = new FormLoadedListener(mainActivity, prompter, 3, false);
                     FailureRelay failureListener = new FailureRelay(prompter, 9);
                     formSource.getClass();
                     ThreadChecks.requireMainThread();
@@ -881,7 +881,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         listener.onAdFailedToLoad(1);
                     } catch (RemoteException exception) {
-                        M9.r("Could not notify onAdFailedToLoad event.", exception);
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", exception);
                     }
                 }
 
@@ -896,38 +896,38 @@ public final class DispatchRunnable implements Runnable {
                         }
                         listener.onAdFailedToLoad(1);
                     } catch (RemoteException exception) {
-                        M9.r("Could not notify onAdFailedToLoad event.", exception);
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", exception);
                     }
                 }
 
                 return;
             }
             case 28: {
-                m8 listener = ((FailedInitialization) this.target).listener;
+                InitializationListener listener = ((FailedInitialization) this.target).listener;
                 if (listener != null) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        listener.q3(Collections.emptyList());
+                        listener.onInitializationComplete(Collections.emptyList());
                     } catch (RemoteException exception) {
-                        M9.r("Could not notify onComplete event.", exception);
+                        AdLog.warn("Could not notify onComplete event.", exception);
                     }
                 }
 
                 return;
             }
             default: {
-                pb callback = (pb) this.target;
+                FullScreenAdListener callback = (FullScreenAdListener) this.target;
                 // A null callback is skipped, and a RemoteException from it is only logged.
                 if (callback != null) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        callback.E(1);
+                        callback.onAdFailedToShow(1);
                     } catch (RemoteException exception) {
-                        M9.s("#007 Could not call remote method.", exception);
+                        AdLog.warn("#007 Could not call remote method.", exception);
                     }
                 }
 

@@ -7,7 +7,7 @@ import appsupport.CompatActivity;
 
 import com.velmetra.passwordgenerator.activity.MainActivity;
 import com.velmetra.passwordgenerator.activity.ThemeActivity;
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.tasks.Tasks;
 
 import errors.UpdateException;
 
@@ -59,7 +59,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", array));
                     }
-                    k1_2.l(new UpdateException(-9));
+                    Tasks.forException(new UpdateException(-9));
                 }
                 else {
                     array = new Object[] { packageName };

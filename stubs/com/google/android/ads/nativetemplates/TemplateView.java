@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class TemplateView extends FrameLayout {
     public TemplateView(Context c, AttributeSet a) {
@@ -13,7 +13,7 @@ public final class TemplateView extends FrameLayout {
         addView(new TextView(c));
     }
 
-    public void setNativeAd(rb ad) {
+    public void setNativeAd(NativeAd ad) {
         ((TextView) getChildAt(0)).setText(ad.headline);
     }
 }

@@ -21,13 +21,13 @@ import androidx.cardview.widget.CardView;
 
 import com.velmetra.passwordgenerator.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.M9;
-import com.google.android.gms.internal.ads.X5;
-import com.google.android.gms.internal.ads.a6;
-import com.google.android.gms.internal.ads.c9;
-import com.google.android.gms.internal.ads.lc;
-import com.google.android.gms.internal.ads.v6;
+import com.google.android.gms.internal.ads.NativeAdListener;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLoadFlags;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import adclient.AdLoaderImpl;
@@ -126,13 +126,13 @@ public class ThemeActivity extends BaseActivity {
             AdsManager.getInstance().initialize(this, null);
             String adUnitId = getResources().getString(2131755040);
             ScreenBinding client = AdsComponent.instance.client;
-            c9 adapterCreator = new c9();
+            AdapterCreator adapterCreator = new AdapterCreator();
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, adUnitId, adapterCreator).create(this, false);
             ViewBinder callback = new ViewBinder(this, 3);
             try {
-                builder.addNativeAdListener(new H7(callback, 1));
+                builder.addNativeAdListener(new NativeAdListener(callback, 1));
             } catch (RemoteException e) {
-                M9.r("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             NativeAdLoader adLoader;
             // A failed build falls back to a loader over a fresh AdRequestBuffer, so adLoader is
@@ -141,7 +141,7 @@ public class ThemeActivity extends BaseActivity {
                 AdLoaderImpl loader = builder.build();
                 adLoader = new NativeAdLoader(this, loader);
             } catch (RemoteException e) {
-                M9.o("Failed to build AdLoader.", e);
+                AdLog.error("Failed to build AdLoader.", e);
                 AdRequestBuffer buffer = new AdRequestBuffer();
                 AdRequestFallback fallback = new AdRequestFallback(buffer);
                 adLoader = new NativeAdLoader(this, fallback);
@@ -150,22 +150,22 @@ public class ThemeActivity extends BaseActivity {
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request = new AdRequest(requestBuilder);
             Context context = adLoader.context;
-            a6.a(context);
+            AdFlags.initialize(context);
             load:
             {
-                // Only when both flags are true is the load handed to the executor lc.b; otherwise
+                // Only when both flags are true is the load handed to the background executor; otherwise
                 // it runs inline and a RemoteException is only logged.
-                if ((Boolean) v6.c.s()) {
-                    X5 flag = a6.R8;
-                    if ((Boolean) AdsSettings.instance.flags.a(flag)) {
-                        lc.b.execute(new AdLoadRunnable(1, adLoader, request));
+                if ((Boolean) AdLoadFlags.BACKGROUND_LOADING.get()) {
+                    AdFlag flag = AdFlags.LOAD_IN_BACKGROUND;
+                    if ((Boolean) AdsSettings.instance.flags.get(flag)) {
+                        AdExecutors.background.execute(new AdLoadRunnable(1, adLoader, request));
                         break load;
                     }
                 }
                 try {
                     adLoader.loader.loadAd(AdRequestFactory.create(context, request));
                 } catch (RemoteException e) {
-                    M9.o("Failed to load ad.", e);
+                    AdLog.error("Failed to load ad.", e);
                 }
             }
 

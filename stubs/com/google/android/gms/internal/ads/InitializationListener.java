@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 import java.util.List;
 
-public interface m8 {
-    void q3(List statuses) throws RemoteException;
+public interface InitializationListener {
+    void onInitializationComplete(List statuses) throws RemoteException;
 }

@@ -1,10 +1,10 @@
 // Stand-in for an ads SDK flag: its local value.
 package com.google.android.gms.internal.ads;
 
-public final class X5 {
+public final class AdFlag {
     public Object value = Boolean.FALSE;
 
-    public Object s() {
+    public Object get() {
         return value;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's per-thread marker.
 package com.google.android.gms.internal.ads;
 
-public final class Fb {
-    public final ThreadLocal o = new ThreadLocal();
+public final class ThreadMarker {
+    public final ThreadLocal marker = new ThreadLocal();
 }

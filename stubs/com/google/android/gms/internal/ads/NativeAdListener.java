@@ -5,14 +5,16 @@ import adclient.AdLoadListener;
 import aderror.LoadError;
 import ads.LoadCallback;
 
-public final class H7 implements AdLoadListener {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class NativeAdListener implements AdLoadListener {
     public final LoadCallback callback;
 
-    public H7(LoadCallback callback, int kind) {
+    public NativeAdListener(LoadCallback callback, int kind) {
         this.callback = callback;
     }
 
-    public void onAdLoaded(rb ad) {
+    public void onAdLoaded(NativeAd ad) {
         callback.onAdLoaded(ad);
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's NativeAd: the loaded ad.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.nativead;
 
-public final class rb {
+public final class NativeAd {
     public final String headline;
 
-    public rb(String headline) {
+    public NativeAd(String headline) {
         this.headline = headline;
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class lc {
-    public static Executor b = Executors.newCachedThreadPool();
+public final class AdExecutors {
+    public static Executor background = Executors.newCachedThreadPool();
 }

@@ -5,12 +5,12 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class Ev implements Runnable {
+public final class FutureForwarder implements Runnable {
     public final Object owner;
     public final ListenableFuture future;
     public final int kind;
 
-    public Ev(Object owner, ListenableFuture future, int kind, boolean flag) {
+    public FutureForwarder(Object owner, ListenableFuture future, int kind, boolean flag) {
         this.owner = owner;
         this.future = future;
         this.kind = kind;

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface pb {
-    void E(int code) throws RemoteException;
+public interface FullScreenAdListener {
+    void onAdFailedToShow(int code) throws RemoteException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation adapter creator (no adapters).
 package com.google.android.gms.internal.ads;
 
-public final class c9 {
+public final class AdapterCreator {
 }

@@ -7,11 +7,11 @@ import app.ui.handlers.RatingPrompter;
 import consent.FormBuilder;
 import tasks.ResultListener;
 
-public final class j1_2 implements ResultListener, DialogInterface.OnDismissListener {
+public final class FormLoadedListener implements ResultListener, DialogInterface.OnDismissListener {
     public final Activity activity;
     public final RatingPrompter prompter;
 
-    public j1_2(Activity activity, RatingPrompter prompter, int kind, boolean flag) {
+    public FormLoadedListener(Activity activity, RatingPrompter prompter, int kind, boolean flag) {
         this.activity = activity;
         this.prompter = prompter;
     }
