@@ -17,7 +17,6 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import components.ComponentFactory;
-import components.Lazy;
 
 import container.ComponentContainer;
 
@@ -79,7 +78,6 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
     public final Object create(final ComponentContainer container) {
         switch (this.kind) {
             default: {
-                final Lazy executors = ExecutorsRegistrar.a;
                 return DirectExecutor.INSTANCE;
             }
             case 21: {
@@ -215,44 +213,40 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
      * required properties: baseAddress size".
      */
     public final Object parse(final JsonReader jsonReader) throws IOException {
-        String s2 = "";
         switch (this.kind) {
             default: {
                 // Any kind without its own case, including 5 used for thread frames, reads one
                 // frame.
                 return ReportJson.parseFrame(jsonReader);
             }
-            // Binary image: baseAddress, size and name are required, and uuid is optional. Flag 2
-            // is Base64.NO_WRAP, and the decoded bytes become text in CrashReport.CHARSET.
+            // Binary image: baseAddress, size and name are required, and uuid is optional; its
+            // decoded bytes become text in CrashReport.CHARSET.
             case 4: {
-                String s3 = null;
-                String s4 = null;
-                Long n = null;
-                Long n2 = null;
+                String uuid = null;
+                String name = null;
+                Long baseAddress = null;
+                Long size = null;
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
                     final String nextName = jsonReader.nextName();
-                    // getClass() only forces a NullPointerException on a null key before the
-                    // switch.
-                    nextName.getClass();
                     switch (nextName) {
                         case "uuid": {
-                            s3 = new String(Base64.decode(jsonReader.nextString(), 2), CrashReport.CHARSET);
+                            uuid = new String(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP), CrashReport.CHARSET);
                             break;
                         }
                         case "size": {
-                            n2 = jsonReader.nextLong();
+                            size = jsonReader.nextLong();
                             break;
                         }
                         case "name": {
-                            s4 = jsonReader.nextString();
-                            if (s4 == null) {
+                            name = jsonReader.nextString();
+                            if (name == null) {
                                 throw new NullPointerException("Null name");
                             }
                             break;
                         }
                         case "baseAddress": {
-                            n = jsonReader.nextLong();
+                            baseAddress = jsonReader.nextLong();
                             break;
                         }
                         default: {
@@ -262,42 +256,40 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
                     }
                 }
                 jsonReader.endObject();
-                if (n == null) {
-                    s2 = " baseAddress";
+                String missing = "";
+                if (baseAddress == null) {
+                    missing = " baseAddress";
                 }
-                String s6 = s2;
-                if (n2 == null) {
-                    s6 = s2 + " size";
+                if (size == null) {
+                    missing += " size";
                 }
-                String string = s6;
-                if (s4 == null) {
-                    string = s6 + " name";
+                if (name == null) {
+                    missing += " name";
                 }
-                if (string.isEmpty()) {
-                    return new BinaryImage(n, n2, s4, s3);
+                if (missing.isEmpty()) {
+                    return new BinaryImage(baseAddress, size, name, uuid);
                 }
-                throw new IllegalStateException("Missing required properties:".concat(string));
+                throw new IllegalStateException("Missing required properties:".concat(missing));
             }
             // Thread: name, importance and frames are all required. Frames are read with a kind-5
             // parser, which falls through to the frame case.
             case 3: {
-                String s7 = null;
-                Integer n3 = null;
+                String name = null;
+                Integer importance = null;
                 FrameList frames = null;
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
-                    final String nextName2 = jsonReader.nextName();
-                    nextName2.getClass();
-                    switch (nextName2) {
+                    final String nextName = jsonReader.nextName();
+                    switch (nextName) {
                         case "name": {
-                            s7 = jsonReader.nextString();
-                            if (s7 == null) {
+                            name = jsonReader.nextString();
+                            if (name == null) {
                                 throw new NullPointerException("Null name");
                             }
                             break;
                         }
                         case "importance": {
-                            n3 = jsonReader.nextInt();
+                            importance = jsonReader.nextInt();
                             break;
                         }
                         case "frames": {
@@ -311,99 +303,87 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
                     }
                 }
                 jsonReader.endObject();
-                String s8;
-                if (s7 == null) {
-                    s8 = " name";
+                String missing = "";
+                if (name == null) {
+                    missing = " name";
                 }
-                else {
-                    s8 = "";
+                if (importance == null) {
+                    missing += " importance";
                 }
-                String s9 = s8;
-                if (n3 == null) {
-                    s9 = s8 + " importance";
-                }
-                String string2 = s9;
                 if (frames == null) {
-                    string2 = s9 + " frames";
+                    missing += " frames";
                 }
-                if (string2.isEmpty()) {
-                    return new ThreadInfo(s7, n3, frames);
+                if (missing.isEmpty()) {
+                    return new ThreadInfo(name, importance, frames);
                 }
-                throw new IllegalStateException("Missing required properties:".concat(string2));
+                throw new IllegalStateException("Missing required properties:".concat(missing));
             }
             // Report file: filename and Base64 contents are both required, and contents stay raw
             // bytes.
             case 2: {
-                String s10 = null;
-                byte[] s11 = null;
+                String filename = null;
+                byte[] contents = null;
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
-                    final String nextName3 = jsonReader.nextName();
-                    nextName3.getClass();
-                    if (!nextName3.equals("filename")) {
-                        if (!nextName3.equals("contents")) {
+                    final String nextName = jsonReader.nextName();
+                    if (!nextName.equals("filename")) {
+                        if (!nextName.equals("contents")) {
                             jsonReader.skipValue();
                         }
                         else {
-                            s11 = Base64.decode(jsonReader.nextString(), 2);
-                            if (s11 == null) {
+                            contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
+                            if (contents == null) {
                                 throw new NullPointerException("Null contents");
                             }
                         }
                     }
                     else {
-                        s10 = jsonReader.nextString();
-                        if (s10 == null) {
+                        filename = jsonReader.nextString();
+                        if (filename == null) {
                             throw new NullPointerException("Null filename");
                         }
                     }
                 }
                 jsonReader.endObject();
-                String s12;
-                if (s10 == null) {
-                    s12 = " filename";
+                String missing = "";
+                if (filename == null) {
+                    missing = " filename";
                 }
-                else {
-                    s12 = "";
+                if (contents == null) {
+                    missing += " contents";
                 }
-                String string3 = s12;
-                if (s11 == null) {
-                    string3 = s12 + " contents";
+                if (missing.isEmpty()) {
+                    return new ReportFile(filename, contents);
                 }
-                if (string3.isEmpty()) {
-                    return new ReportFile(s10, s11);
-                }
-                throw new IllegalStateException("Missing required properties:".concat(string3));
+                throw new IllegalStateException("Missing required properties:".concat(missing));
             }
             // Build id: arch, libraryName and buildId are required and reported in that order, so
             // an empty object fails with " arch libraryName buildId".
             case 1: {
-                String s13 = "";
-                String s14 = null;
-                String s15 = null;
-                String s16 = null;
+                String libraryName = null;
+                String buildId = null;
+                String arch = null;
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
-                    final String nextName4 = jsonReader.nextName();
-                    nextName4.getClass();
-                    switch (nextName4) {
+                    final String nextName = jsonReader.nextName();
+                    switch (nextName) {
                         case "libraryName": {
-                            s14 = jsonReader.nextString();
-                            if (s14 == null) {
+                            libraryName = jsonReader.nextString();
+                            if (libraryName == null) {
                                 throw new NullPointerException("Null libraryName");
                             }
                             break;
                         }
                         case "arch": {
-                            s16 = jsonReader.nextString();
-                            if (s16 == null) {
+                            arch = jsonReader.nextString();
+                            if (arch == null) {
                                 throw new NullPointerException("Null arch");
                             }
                             break;
                         }
                         case "buildId": {
-                            s15 = jsonReader.nextString();
-                            if (s15 == null) {
+                            buildId = jsonReader.nextString();
+                            if (buildId == null) {
                                 throw new NullPointerException("Null buildId");
                             }
                             break;
@@ -415,22 +395,20 @@ public final class PlatformInfoParser implements CursorFunction, DatabaseFunctio
                     }
                 }
                 jsonReader.endObject();
-                String s17 = s13;
-                if (s16 == null) {
-                    s17 = " arch";
+                String missing = "";
+                if (arch == null) {
+                    missing = " arch";
                 }
-                s13 = s17;
-                if (s14 == null) {
-                    s13 = s17 + " libraryName";
+                if (libraryName == null) {
+                    missing += " libraryName";
                 }
-                String string4 = s13;
-                if (s15 == null) {
-                    string4 = s13 + " buildId";
+                if (buildId == null) {
+                    missing += " buildId";
                 }
-                if (string4.isEmpty()) {
-                    return new BuildIdInfo(s16, s14, s15);
+                if (missing.isEmpty()) {
+                    return new BuildIdInfo(arch, libraryName, buildId);
                 }
-                throw new IllegalStateException("Missing required properties:".concat(string4));
+                throw new IllegalStateException("Missing required properties:".concat(missing));
             }
         }
     }
