@@ -520,7 +520,6 @@ public final class DispatchRunnable implements Runnable {
             case 8: {
                 UpdateResultListener resultListener = (UpdateResultListener) this.target;
                 resultListener.getClass();
-                int counter = MainActivity.counter;
                 MainActivity mainActivity = resultListener.activity;
                 mainActivity.getClass();
                 RatingPrompter prompter = new RatingPrompter(mainActivity);

@@ -7,7 +7,6 @@ import ads.LoadCallback;
 import android.util.Log;
 
 import com.velmetra.passwordgenerator.activity.MainActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Only logs ad load results under the "MainActivity" tag. Neither callback changes activity state;
@@ -23,14 +22,11 @@ public final class AdLoadCallback extends LoadCallback {
     @Override
     public final void onAdFailedToLoad(final LoadError error) {
         Log.d("MainActivity", error.toString());
-        final int defaultIndex = MainActivity.DEFAULT_INDEX;
         this.activity.getClass();
     }
 
     @Override
     public final void onAdLoaded(final Object o) {
-        final NativeAd b = (NativeAd)o;
-        final int defaultIndex = MainActivity.DEFAULT_INDEX;
         this.activity.getClass();
         Log.d("MainActivity", "Ad was loaded.");
     }

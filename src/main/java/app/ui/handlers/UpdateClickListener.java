@@ -38,7 +38,6 @@ public final class UpdateClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             default: {
-                final int defaultIndex = ThemeActivity.DEFAULT_THEME;
                 ((ThemeActivity) this.owner).finish();
                 return;
             }

@@ -33,7 +33,6 @@ public final class UpdateResultListener implements ResultListener {
         final UpdateInfo updateInfo = (UpdateInfo)o;
         switch (kind) {
             case 1: {
-                final int defaultIndex = MainActivity.DEFAULT_INDEX;
                 activity.getClass();
                 if (updateInfo.installStatus == 11) {
                     activity.showUpdateSnackbar();
@@ -41,7 +40,6 @@ public final class UpdateResultListener implements ResultListener {
                 return;
             }
             default:
-                final int defaultIndex = MainActivity.DEFAULT_INDEX;
                 activity.getClass();
                 if (updateInfo.availability == 2) {
                     // b is always 3, with both bits set, so the missing-properties exception below

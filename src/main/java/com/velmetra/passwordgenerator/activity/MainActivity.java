@@ -48,8 +48,6 @@ import update.UpdateManager;
  */
 public class MainActivity extends BaseActivity {
     public static final String[] CHARACTER_SETS = {"abcdefghijklmnopqrstuvwxyz", "ABCDEFGHIJKLMNOPQRSTUVWXYZ", "0123456789", "!@#$%^&*()-_=+[]{};:,.<>?/"};
-    public static int DEFAULT_INDEX = 0;
-    public static int counter;
     public final SecureRandom random = new SecureRandom();
     public TextView passwordText;
     public CompoundButton lowercaseSwitch;
