@@ -120,7 +120,7 @@ public class ConsentUpdateTest {
         MainActivity a = start("obtained", 2, 0);
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         final UpdateResultListener flow = new UpdateResultListener(a, 0);
-        a.consentManager.requestUpdateInfo(new ResultListener() {
+        a.updateManager.requestUpdateInfo(new ResultListener() {
             public void onResult(Object info) {
                 flow.onResult(info);
                 flow.onResult(info);
@@ -143,7 +143,7 @@ public class ConsentUpdateTest {
     @Test
     public void completingWithoutAClientFailsWithCodeMinus9() {
         MainActivity a = start("obtained", 1, 11);
-        a.consentManager.service.client = null;
+        a.updateManager.service.client = null;
         a.findViewById(R.id.restart_button).performClick();
         assertEquals(1, logged("PlayCore", "AppUpdateService : onError(-9)"));
         assertEquals(11, prefs("update_store").getInt("install_status", 0));

@@ -42,9 +42,9 @@ public final class UpdateClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final UpdateManager consentManager = ((MainActivity) this.owner).consentManager;
-                final String packageName = consentManager.context.getPackageName();
-                final UpdateService service = consentManager.service;
+                final UpdateManager updateManager = ((MainActivity) this.owner).updateManager;
+                final String packageName = updateManager.context.getPackageName();
+                final UpdateService service = updateManager.service;
                 final ServiceClient client = service.client;
                 Logger logger;
                 Object[] array;

@@ -58,7 +58,7 @@ public final class UpdateResultListener implements ResultListener {
                     // Options with type 0 and no asset-pack deletion must yield a pending intent.
                     // It is checked again together with the launcher.
                     if (updateInfo.pendingIntentFor(new UpdateOptions(0, false)) != null) {
-                        final UpdateManager consentManager = activity.consentManager;
+                        final UpdateManager updateManager = activity.updateManager;
                         final ActivityResultLauncher launcher = activity.resultLauncher;
                         final byte b2 = (byte)(((byte)(0x0 | 0x1)) | 0x2);
                         if (b2 != 3) {
@@ -72,7 +72,7 @@ public final class UpdateResultListener implements ResultListener {
                             throw new IllegalStateException("Missing required properties:" + sb2.toString());
                         }
                         final UpdateOptions options = new UpdateOptions(0, false);
-                        consentManager.getClass();
+                        updateManager.getClass();
                         if (launcher != null && updateInfo.pendingIntentFor(options) != null) {
                             // The flag is set before launching, so each UpdateInfo starts the flow
                             // at most once even if the result arrives again.

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
     public View updateBar;
     public HistoryStore historyStore;
     public ConsentStatusSource adsConsent;
-    public UpdateManager consentManager;
+    public UpdateManager updateManager;
     public ActivityResultLauncher resultLauncher;
 
     @Override
@@ -90,14 +90,14 @@ public class MainActivity extends BaseActivity {
         adsConsent = (ConsentStatusSource) ((CachedProvider) ConsentComponent.from(this).linkedObject).get();
         adsConsent.requestConsentInfoUpdate(this, new DispatchRunnable(new UpdateResultListener(this, 2), 8));
         resultLauncher = new ActivityResultLauncher(this);
-        consentManager = new UpdateManager(this);
-        consentManager.requestUpdateInfo(new UpdateResultListener(this, 0));
+        updateManager = new UpdateManager(this);
+        updateManager.requestUpdateInfo(new UpdateResultListener(this, 0));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        consentManager.requestUpdateInfo(new UpdateResultListener(this, 1));
+        updateManager.requestUpdateInfo(new UpdateResultListener(this, 1));
     }
 
     @Override
