@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.Toolbar: the platform Toolbar, with expandedMenuPresenter, the presenter of its expanded action view.
+// Stand-in for androidx.appcompat.widget.Toolbar: the platform Toolbar, with the presenter of its expanded action view.
 package androidx.appcompat.widget;
 
 import android.content.Context;
