@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3:
-                ((ThreadLocal) ((ThreadMarker) this.target).marker).set(Boolean.TRUE);
+                ((ThreadMarker) this.target).marker.set(Boolean.TRUE);
                 return;
             case 4: {
                 ValuePair store = (ValuePair) this.target;

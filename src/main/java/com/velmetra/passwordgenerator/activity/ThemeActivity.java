@@ -155,9 +155,9 @@ public class ThemeActivity extends BaseActivity {
             {
                 // Only when both flags are true is the load handed to the background executor; otherwise
                 // it runs inline and a RemoteException is only logged.
-                if ((Boolean) AdLoadFlags.BACKGROUND_LOADING.get()) {
+                if (AdLoadFlags.BACKGROUND_LOADING.get()) {
                     AdFlag flag = AdFlags.LOAD_IN_BACKGROUND;
-                    if ((Boolean) AdsSettings.instance.flags.get(flag)) {
+                    if (AdsSettings.instance.flags.get(flag)) {
                         AdExecutors.background.execute(new AdLoadRunnable(1, adLoader, request));
                         break load;
                     }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdFlag {
-    public Object value = Boolean.FALSE;
+    public Boolean value = Boolean.FALSE;
 
-    public Object get() {
+    public Boolean get() {
         return value;
     }
 }

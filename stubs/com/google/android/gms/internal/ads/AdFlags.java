@@ -9,7 +9,7 @@ public final class AdFlags {
     public static void initialize(Context c) {
     }
 
-    public Object get(AdFlag flag) {
+    public Boolean get(AdFlag flag) {
         return flag.get();
     }
 }

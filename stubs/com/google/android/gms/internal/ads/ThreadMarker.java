@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class ThreadMarker {
-    public final ThreadLocal marker = new ThreadLocal();
+    public final ThreadLocal<Boolean> marker = new ThreadLocal<>();
 }
