@@ -61,7 +61,7 @@ public class BackgroundTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // met null: no spec; unmet set: delegate throws, s = unmet.
+    // met null: no spec; unmet set: delegate throws, areConstraintsUnmet = unmet.
     private Object work(String delegate, Boolean met, Boolean unmet) throws Exception {
         var id = UUID.randomUUID();
         if (met != null) {
